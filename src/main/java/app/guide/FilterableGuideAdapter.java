@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.picasso.Picasso;
+
 import com.dormerex.amharictranslationsfull.ui.DetailsActivity;
 import com.dormerex.amharictranslationsfull.ui.MainActivity;
 import com.dormerex.amharictranslationsfull.ui.PDFActivity;
@@ -79,7 +81,7 @@ public final class FilterableGuideAdapter extends RecyclerView.Adapter {
             ((GuideHolder) holder).title.setText(item.title);
             ((GuideHolder) holder).category.setText(item.category);
             ((GuideHolder) holder).description.setText(item.description);
-            h3.s_2.d().e(item.image).a(((GuideHolder) holder).image, null);
+            Picasso.get().load(item.image).into(((GuideHolder) holder).image, null);
             ((GuideHolder) holder).button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
@@ -90,7 +92,7 @@ public final class FilterableGuideAdapter extends RecyclerView.Adapter {
                             // This adapter always writes "0" here; GuideAdapter writes "1" on the
                             // same paths.
                             MainActivity.adState = "0";
-                            String url = item.url;
+                            String url = item.link;
                             Intent youtubeIntent = new Intent(context, YoutubeActivity.class);
                             // The index is into visibleItems, the filtered list, so after a search
                             // it can differ from the item's place in allItems.
@@ -99,7 +101,7 @@ public final class FilterableGuideAdapter extends RecyclerView.Adapter {
                             break;
                         case "PDF":
                             MainActivity.adState = "0";
-                            String url1 = item.url;
+                            String url1 = item.link;
                             Intent pdfIntent = new Intent(context, PDFActivity.class);
                             pdfIntent.putExtra("position",position);
                             context.startActivity(pdfIntent);
@@ -112,7 +114,7 @@ public final class FilterableGuideAdapter extends RecyclerView.Adapter {
                             break;
                         case "VIDEO":
                             MainActivity.adState = "0";
-                            String url2 = item.url;
+                            String url2 = item.link;
                             Intent videoIntent = new Intent(context, VideoActivity.class);
                             videoIntent.putExtra("position",position);
                             context.startActivity(videoIntent);

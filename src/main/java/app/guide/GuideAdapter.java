@@ -17,6 +17,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.picasso.Picasso;
+
+import com.dormerex.amharictranslationsfull.ui.CategoryActivity;
 import com.dormerex.amharictranslationsfull.ui.DetailsActivity;
 import com.dormerex.amharictranslationsfull.ui.MainActivity;
 import com.dormerex.amharictranslationsfull.ui.PDFActivity;
@@ -74,7 +77,7 @@ public final class GuideAdapter extends RecyclerView.Adapter {
             ((GuideHolder) holder).title.setText(item.title);
             ((GuideHolder) holder).category.setText(item.category);
             ((GuideHolder) holder).description.setText(item.description);
-            h3.s_2.d().e(item.image).a(((GuideHolder) holder).image, null);
+            Picasso.get().load(item.image).into(((GuideHolder) holder).image, null);
             ((GuideHolder) holder).button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
@@ -84,7 +87,7 @@ public final class GuideAdapter extends RecyclerView.Adapter {
                             // GuideAdapter always writes "1" here; FilterableGuideAdapter writes
                             // "0" on the same four paths.
                             MainActivity.adState = "1";
-                            String url = item.url;
+                            String url = item.link;
                             Intent youtubeIntent = new Intent(context, YoutubeActivity.class);
                             // The extra is the row's index in items, not an identifier, so it only
                             // stays meaningful while items holds the same list in the same order.
@@ -93,7 +96,7 @@ public final class GuideAdapter extends RecyclerView.Adapter {
                             break;
                         case "PDF":
                             MainActivity.adState = "1";
-                            String url1 = item.url;
+                            String url1 = item.link;
                             Intent pdfIntent = new Intent(context, PDFActivity.class);
                             pdfIntent.putExtra("position",position);
                             context.startActivity(pdfIntent);
@@ -106,7 +109,7 @@ public final class GuideAdapter extends RecyclerView.Adapter {
                             break;
                         case "VIDEO":
                             MainActivity.adState = "1";
-                            String url2 = item.url;
+                            String url2 = item.link;
                             Intent videoIntent = new Intent(context, VideoActivity.class);
                             videoIntent.putExtra("position",position);
                             context.startActivity(videoIntent);
@@ -196,6 +199,14 @@ public final class GuideAdapter extends RecyclerView.Adapter {
                                     AdConfig.interstitialInterval);
                             break;
                     }
+                }
+            });
+            // The category text opens the list of that category.
+            ((GuideHolder) holder).category.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View v) {
+                    GuideAdapterBase.label = item.category;
+                    context.startActivity(new Intent(context, CategoryActivity.class));
                 }
             });
         }

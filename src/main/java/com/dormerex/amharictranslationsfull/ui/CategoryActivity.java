@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.guide.FilterableGuideAdapter;
 import app.guide.GuideAdapterBase;
-import models.GuideItem;
+import model.GuideItem;
 
 import com.diycreative.papercraftdiy.R;
 
@@ -40,8 +40,8 @@ public class CategoryActivity extends AppCompatActivity {
         setContentView(R.layout.activity_category);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24x));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -25,11 +25,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.guide.FilterableGuideAdapter;
 import app.guide.GuideAdapter;
-import models.GuideItem;
+import model.GuideItem;
 
 import com.diycreative.papercraftdiy.R;
 
-import images.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import favorites.FavoritesStore;
 
@@ -50,7 +50,7 @@ public class DetailsActivity extends AppCompatActivity {
     public TextView pdfText;
     public ImageView favButton;
     /**
-     * Index into whichever static adapter list MainActivity.contentMode selects.
+     * Index into whichever static adapter list MainActivity.adState selects.
      */
     public int selectedPosition = 0;
     public FavoritesStore favoriteStore;
@@ -103,8 +103,8 @@ public class DetailsActivity extends AppCompatActivity {
             selectedPosition=1;
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24x));
@@ -168,13 +168,13 @@ public class DetailsActivity extends AppCompatActivity {
 
             }
         });
-        // "0" reads from FilterableGuideAdapter.items and "1" from GuideAdapter.items. Any other
+        // "0" reads from FilterableGuideAdapter.visibleItems and "1" from GuideAdapter.items. Any other
         // value loads nothing into the WebView, while the favorite block below treats it like "1".
-        if (MainActivity.contentMode.equals("0")) {
-            pdfText.setText(FilterableGuideAdapter.items.get(selectedPosition).title);
-            setTitle(FilterableGuideAdapter.items.get(selectedPosition).title);
-            String html = FilterableGuideAdapter.items.get(selectedPosition).link;
-            ImageLoader.get().load(FilterableGuideAdapter.items.get(selectedPosition).image).into(imageView, null);
+        if (MainActivity.adState.equals("0")) {
+            pdfText.setText(FilterableGuideAdapter.visibleItems.get(selectedPosition).title);
+            setTitle(FilterableGuideAdapter.visibleItems.get(selectedPosition).title);
+            String html = FilterableGuideAdapter.visibleItems.get(selectedPosition).link;
+            Picasso.get().load(FilterableGuideAdapter.visibleItems.get(selectedPosition).image).into(imageView, null);
             // http, https and bundled asset links load as URLs. Anything else is treated as an
             // HTML fragment.
             if (html.startsWith("https://")) { //Activate to load url
@@ -194,11 +194,11 @@ public class DetailsActivity extends AppCompatActivity {
             }
 
         }
-        else if (MainActivity.contentMode.equals("1")){
+        else if (MainActivity.adState.equals("1")){
             pdfText.setText(GuideAdapter.items.get(selectedPosition).title);
             String html = GuideAdapter.items.get(selectedPosition).link;
             setTitle(GuideAdapter.items.get(selectedPosition).title);
-            ImageLoader.get().load(GuideAdapter.items.get(selectedPosition).image).into(imageView, null);
+            Picasso.get().load(GuideAdapter.items.get(selectedPosition).image).into(imageView, null);
             if (html.startsWith("https://")) { //Activate to load url
                 webView.loadUrl(html);
             } else if (html.startsWith("http://")) { //Activate to load url
@@ -268,27 +268,27 @@ public class DetailsActivity extends AppCompatActivity {
         switch (networkmode) {
 
             case 0:
-                NativeAds.loadNative(this, linearLayout, AdConfig.appId, AdConfig.nativeId, AdConfig.interId, AdConfig.addId1, AdConfig.addId2, AdConfig.addId3, AdConfig.addId4, AdConfig.addId5);
+                NativeAds.loadAdmobNative(this, linearLayout, AdConfig.adMode, AdConfig.nativeId, AdConfig.backupUnitId, AdConfig.admobExtra1, AdConfig.admobExtra2, AdConfig.admobExtra3, AdConfig.admobExtra4, AdConfig.admobExtra5);
                 break;
             case 1://APPLOVIN-M
             case 2://APPLOVIN-M-NB
                 // Both APPLOVIN-M variants use the small native layout.
-                NativeAds.loadNativeSmall(this, linearLayout, AdConfig.appId, AdConfig.nativeId, AdConfig.interId);
+                NativeAds.loadApplovinMNative(this, linearLayout, AdConfig.adMode, AdConfig.nativeId, AdConfig.backupUnitId);
                 break;
             case 3:
-                BannerAdLoader.loadBanner(this, laybanner, AdConfig.appId, AdConfig.bannerId, AdConfig.interId);
+                BannerAdLoader.loadApplovinDBanner(this, laybanner, AdConfig.adMode, AdConfig.bannerId, AdConfig.backupUnitId);
                 break;
             case 4:
-                BannerAdLoader.loadStartAppBanner(this, laybanner, AdConfig.appId, AdConfig.interId);
+                BannerAdLoader.loadStartAppBanner(this, laybanner, AdConfig.adMode, AdConfig.backupUnitId);
                 break;
             case 5:
-                BannerAdLoader.loadIronSourceBanner(this, laybanner, AdConfig.appId, AdConfig.bannerId, AdConfig.interId);
+                BannerAdLoader.loadIronBanner(this, laybanner, AdConfig.adMode, AdConfig.bannerId, AdConfig.backupUnitId);
                 break;
             case 6:
-                BannerAdLoader.loadFacebookBanner(this, laybanner, AdConfig.appId, AdConfig.bannerId, AdConfig.interId);
+                BannerAdLoader.loadFacebookBanner(this, laybanner, AdConfig.adMode, AdConfig.bannerId, AdConfig.backupUnitId);
                 break;
             case 8:
-                BannerAdLoader.loadAdMobBanner(this, laybanner, AdConfig.appId, AdConfig.bannerId, AdConfig.interId);
+                BannerAdLoader.loadGoogleAdsBanner(this, laybanner, AdConfig.adMode, AdConfig.bannerId, AdConfig.backupUnitId);
                 break;
 
 
@@ -297,9 +297,9 @@ public class DetailsActivity extends AppCompatActivity {
         }
         // Favorite Init
         favButton = (ImageView) findViewById(R.id.imgFav);
-        if (MainActivity.contentMode.equals("0")) {
+        if (MainActivity.adState.equals("0")) {
             {
-                if(isFavorite(FilterableGuideAdapter.items.get(selectedPosition)))
+                if(isFavorite(FilterableGuideAdapter.visibleItems.get(selectedPosition)))
                 {
                     favButton.setBackground(getResources().getDrawable(R.drawable.ic_baseline_favorite_24_black));
                     // The tag, not the drawable, holds the state the click handler reads: "red"
@@ -331,13 +331,13 @@ public class DetailsActivity extends AppCompatActivity {
                          // Toggles against the tag set above, then flips the tag and the icon so
                          // the next tap reverses it.
                          String value=favButton.getTag().toString();
-                         if (MainActivity.contentMode.equals("0")) {
+                         if (MainActivity.adState.equals("0")) {
                              if(value.equalsIgnoreCase("gray")){
-                                 favoriteStore.addFavorite(DetailsActivity.this, FilterableGuideAdapter.items.get(selectedPosition));
+                                 favoriteStore.addFavorite(DetailsActivity.this, FilterableGuideAdapter.visibleItems.get(selectedPosition));
                                  favButton.setTag("red");
                                  favButton.setBackground(getResources().getDrawable(R.drawable.ic_baseline_favorite_24_black));
                              }else{
-                                 favoriteStore.removeFavorite(DetailsActivity.this, FilterableGuideAdapter.items.get(selectedPosition));
+                                 favoriteStore.removeFavorite(DetailsActivity.this, FilterableGuideAdapter.visibleItems.get(selectedPosition));
                                  favButton.setTag("gray");
                                  favButton.setBackground(getResources().getDrawable(R.drawable.ic_favorite_border_black_24dp_black));
                              }

@@ -2,11 +2,9 @@ package com.dormerex.amharictranslationsfull.ui;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.TypedArray;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -19,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.applovin.sdk.AppLovinPrivacySettings;
@@ -33,7 +31,6 @@ import com.github.javiersantos.piracychecker.enums.InstallerID;
 import com.github.javiersantos.piracychecker.utils.LibraryUtilsKt;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -54,20 +51,14 @@ import com.startapp.sdk.adsbase.StartAppSDK;
 
 import java.util.ArrayList;
 
-import ads.AdMobSetupListener;
 import ads.AdNetworkLoader;
-import ads.AdmobInitListener;
 import ads.AppLovinInitListener;
 import ads.AppLovinKeys;
-import ads.AppLovinMaxInitListener;
 import ads.AudienceInitListener;
 import ads.ConsentFailureListener;
 import ads.ConsentState;
 import ads.ConsentUpdateListener;
-import ads.FacebookInitListener;
-import ads.IronSourceInitListener;
 import ads.MobileAdsInitListener;
-import ads.StartAppInitListener;
 
 import config.AdConfig;
 
@@ -179,28 +170,10 @@ public class MainActivity extends AppCompatActivity {
             throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
         }
 
-        Context context = parentGroup.getContext();
-        LayoutInflater inflater = LayoutInflater.from(context);
-        // The material snackbar layout is used only when both styled attributes resolve; -1 is the
-        // default that marks an attribute as absent. The TypedArray is recycled as soon as the two
-        // ids are read, before the layout is inflated.
-        TypedArray array = context.obtainStyledAttributes(Snackbar.r);
-        int firstResourceId = array.getResourceId(0, -1);
-        int secondResourceId = array.getResourceId(1, -1);
-        array.recycle();
-        SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(
-                firstResourceId != -1 && secondResourceId != -1
-                        ? R.layout.mtrl_layout_snackbar_include
-                        : R.layout.design_layout_snackbar_include,
-                parentGroup, false);
-        Snackbar snackbar = new Snackbar(context, parentGroup, contentLayout, contentLayout);
-        ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView()
-                .setText("An update has just been downloaded.");
-        snackbar.e = Snackbar.LENGTH_INDEFINITE;
-        snackbar.k(new UpdateSnackbarAction(mainActivity));
-        int color = mainActivity.getResources().getColor(R.color.colorPrimary);
-        ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(color);
-        snackbar.l();
+        Snackbar snackbar = Snackbar.make(parentGroup, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
+        snackbar.setAction("RESTART", new UpdateSnackbarAction(mainActivity));
+        snackbar.setActionTextColor(mainActivity.getResources().getColor(R.color.colorPrimary));
+        snackbar.show();
     }
 
     @Override
@@ -210,8 +183,8 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24));
         // The navigation button opens ExitActivity and does not finish this activity; with back
         // presses ignored, this is the way out of the screen offered here.
@@ -223,7 +196,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        setTitle(getString(com.ironsource.sdk.mediation.R.string.app_name));
+        setTitle(getString(R.string.app_name));
         // The install listener is registered before update info is requested, so a download that
         // finishes after the check is still reported.
         appUpdateManager = AppUpdateManagerFactory.a(this);
@@ -321,7 +294,7 @@ public class MainActivity extends AppCompatActivity {
                 String mediationNetworkG = AdConfig.mediationNetwork;
                 String adKeyG = AdConfig.mediationAppKey;
 
-                MobileAds.initialize(this, new AdMobSetupListener());
+                MobileAds.initialize(this, new MobileAdsInitListener());
 
                 switch (mediationNetworkG) {
                     case "IRON":
@@ -389,11 +362,11 @@ public class MainActivity extends AppCompatActivity {
                     case "ADMOB":
                         // With IronSource as primary, both ADMOB and GOOGLE-ADS mediation start
                         // Mobile Ads with the same IronSourceInitListener.
-                        MobileAds.initialize(this, new IronSourceInitListener());
+                        MobileAds.initialize(this, new MobileAdsInitListener());
                         break;
 
                     case "GOOGLE-ADS":
-                        MobileAds.initialize(this, new IronSourceInitListener());
+                        MobileAds.initialize(this, new MobileAdsInitListener());
                         break;
                     case "STARTAPP":
                         StartAppSDK.init(this, startAppKey, true);
@@ -427,7 +400,7 @@ public class MainActivity extends AppCompatActivity {
 
                 // AdMob starts Mobile Ads before any mediation SDK. The GOOGLE-ADS mediation case
                 // adds nothing, since Mobile Ads is already started here.
-                MobileAds.initialize(this, new AdmobInitListener());
+                MobileAds.initialize(this, new MobileAdsInitListener());
 
                 switch (mediationNetworkA) {
                     case "IRON":
@@ -489,11 +462,11 @@ public class MainActivity extends AppCompatActivity {
                         break;
 
                     case "ADMOB":
-                        MobileAds.initialize(this, new AppLovinMaxInitListener());
+                        MobileAds.initialize(this, new MobileAdsInitListener());
                         break;
 
                     case "GOOGLE-ADS":
-                        MobileAds.initialize(this, new AppLovinMaxInitListener());
+                        MobileAds.initialize(this, new MobileAdsInitListener());
                         break;
                     case "STARTAPP":
                         StartAppSDK.init(this, startAppKeyS, true);
@@ -592,12 +565,12 @@ public class MainActivity extends AppCompatActivity {
 
                     case "ADMOB":
 
-                        MobileAds.initialize(this, new FacebookInitListener());
+                        MobileAds.initialize(this, new MobileAdsInitListener());
                         break;
 
                     case "GOOGLE-ADS":
 
-                        MobileAds.initialize(this, new FacebookInitListener());
+                        MobileAds.initialize(this, new MobileAdsInitListener());
                         break;
                     case "STARTAPP":
                         StartAppSDK.init(this, adKeyF, true);
@@ -648,12 +621,12 @@ public class MainActivity extends AppCompatActivity {
 
                     case "ADMOB":
 
-                        MobileAds.initialize(this, new StartAppInitListener());
+                        MobileAds.initialize(this, new MobileAdsInitListener());
                         break;
 
                     case "GOOGLE-ADS":
 
-                        MobileAds.initialize(this, new StartAppInitListener());
+                        MobileAds.initialize(this, new MobileAdsInitListener());
                         break;
 
                     case "FACEBOOK":
@@ -779,14 +752,14 @@ public class MainActivity extends AppCompatActivity {
         ViewPager viewPager = findViewById(R.id.viewPager);
         // The adapter returns the same fragment instances held in fragments instead of creating
         // new ones per position.
-        viewPager.setAdapter(new e0_2(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public int c() {
+            public int getCount() {
                 return fragments.size();
             }
 
             @Override
-            public Fragment f(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
         });
@@ -801,7 +774,7 @@ public class MainActivity extends AppCompatActivity {
         // -1 matches no tab, so the stored position differs from 0 when selectTab(0) runs.
         tabs.selectedPosition = -1;
         tabs.selectTab(0);
-        viewPager.b(tabs);
+        viewPager.addOnPageChangeListener(tabs);
     }
 
     @Override
