@@ -73,12 +73,12 @@ public final class AdNetworkLoader {
     }
 
     /**
-     * Counts the call; on every interval-th one (every one for an interval below 1) shows network's
+     * Counts the call; on every interval-th one shows network's
      * interstitial, or on no fill adMode's for the backup unit. The extras go to AdMob requests.
      */
     private static void showInterstitial(Activity activity, String network, String adMode, String unitId, String backupUnitId,
             int interval, String... extras) {
-        if (++interstitialCalls % Math.max(interval, 1) != 0) {
+        if (++interstitialCalls % interval != 0) {
             return;
         }
         interstitial(activity, true, network, unitId, () -> interstitial(activity, true, adMode, backupUnitId, null, extras), extras);
