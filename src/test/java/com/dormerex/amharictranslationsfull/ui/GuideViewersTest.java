@@ -1,5 +1,6 @@
 package com.dormerex.amharictranslationsfull.ui;
 
+import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -79,6 +80,11 @@ public class GuideViewersTest {
         shadowOf(webView).setCanGoBack(true);
         assertTrue(keys.onKey(webView, KeyEvent.KEYCODE_BACK, back));
         assertEquals(1, shadowOf(webView).getGoBackInvocations());
+
+        page(quilling).getDownloadListener().onDownloadStart("https://example.com/crane.pdf", "agent",
+                "attachment; filename=crane.pdf", "application/pdf", 10);
+        assertEquals(1, shadowOf((DownloadManager) quilling.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
+        assertEquals("Downloading File", ShadowToast.getTextOfLatestToast());
 
         page(quilling).getWebViewClient().onReceivedError(webView, -2, "offline", "file:///android_asset/x.html");
         assertEquals("please activate internet !! ", ShadowToast.getTextOfLatestToast());
