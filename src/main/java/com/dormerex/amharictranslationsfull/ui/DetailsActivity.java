@@ -272,7 +272,7 @@ public class DetailsActivity extends AppCompatActivity {
                 break;
             case 1://APPLOVIN-M
             case 2://APPLOVIN-M-NB
-                // Both APPLOVIN-M variants use the small native layout.
+                // Both APPLOVIN-M variants load the AppLovin MAX native.
                 NativeAds.loadApplovinMNative(this, linearLayout, AdConfig.adMode, AdConfig.nativeId, AdConfig.backupUnitId);
                 break;
             case 3:

@@ -92,6 +92,22 @@ public class GuideViewersTest {
     }
 
     @Test
+    public void fullscreenVideoCoversTheWindowWithThePosterUntilHidden() {
+        DetailsActivity details = open(DetailsActivity.class, openRecent(tab(startMain(), 0), 0));
+        DetailsActivity.FullscreenChromeClient chrome =
+                (DetailsActivity.FullscreenChromeClient) page(details).getWebChromeClient();
+        assertNull(chrome.getDefaultVideoPoster());
+        View video = new View(details);
+        boolean[] hidden = {false};
+        chrome.onShowCustomView(video, () -> hidden[0] = true);
+        assertEquals(details.getWindow().getDecorView(), video.getParent());
+        assertEquals(64, chrome.getDefaultVideoPoster().getWidth());
+        chrome.onHideCustomView();
+        assertNull(video.getParent());
+        assertTrue(hidden[0]);
+    }
+
+    @Test
     public void favouriteToggleSavesAndTheFavoriteTabShowsItOnReturn() {
         ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
         Intent frog = openRecent(tab(mainScreen.get(), 0), 2);
