@@ -261,6 +261,15 @@ public final class AdNetworkLoader {
         };
     }
 
+    /** Puts the view kept under key into layout, if there is one, and says whether there was. */
+    static boolean placeKept(RelativeLayout layout, String key) {
+        View keptView = (View) kept.remove(key);
+        if (keptView != null) {
+            place(layout, key, keptView);
+        }
+        return keptView != null;
+    }
+
     /** Puts view into layout in place of what it held; with no layout (a preload) keeps it under key. */
     static void place(RelativeLayout layout, String key, View view) {
         if (layout == null) {

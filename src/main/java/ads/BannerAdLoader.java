@@ -63,9 +63,7 @@ public final class BannerAdLoader {
      */
     static void banner(Activity activity, RelativeLayout layout, String network, String unit, Runnable onNoFill) {
         String key = "banner " + unit;
-        View kept = (View) AdNetworkLoader.kept.remove(key);
-        if (kept != null) {
-            AdNetworkLoader.place(layout, key, kept);
+        if (AdNetworkLoader.placeKept(layout, key)) {
             return;
         }
         Runnable failed = AdNetworkLoader.noFill(network, "banner", unit, onNoFill);

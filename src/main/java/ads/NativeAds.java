@@ -1,7 +1,6 @@
 package ads;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.applovin.mediation.MaxAd;
@@ -39,9 +38,7 @@ public final class NativeAds {
      */
     static void nativeAd(Activity activity, RelativeLayout layout, String network, String unit, Runnable onNoFill, String... keywords) {
         String key = "native " + unit;
-        View kept = (View) AdNetworkLoader.kept.remove(key);
-        if (kept != null) {
-            AdNetworkLoader.place(layout, key, kept);
+        if (AdNetworkLoader.placeKept(layout, key)) {
             return;
         }
         Runnable failed = AdNetworkLoader.noFill(network, "native", unit, onNoFill);
