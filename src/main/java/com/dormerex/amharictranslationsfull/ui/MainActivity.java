@@ -361,7 +361,7 @@ public class MainActivity extends AppCompatActivity {
 
                     case "ADMOB":
                         // With IronSource as primary, both ADMOB and GOOGLE-ADS mediation start
-                        // Mobile Ads with the same IronSourceInitListener.
+                        // Mobile Ads with the same MobileAdsInitListener.
                         MobileAds.initialize(this, new MobileAdsInitListener());
                         break;
 

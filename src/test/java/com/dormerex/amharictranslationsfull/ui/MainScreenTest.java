@@ -34,7 +34,7 @@ public class MainScreenTest {
     public void mainScreenHasToolbarTabsAndSearch() {
         MainActivity main = startMain();
         Toolbar toolbar = main.findViewById(R.id.toolbar);
-        assertEquals("Paper Craft DIY", toolbar.getTitle().toString());
+        assertEquals("Craft Guides", toolbar.getTitle().toString());
         TabLayout tabs = main.findViewById(R.id.tabLayout);
         assertEquals("Recent", tabs.getTabAt(0).getText().toString());
         assertEquals("Favorite", tabs.getTabAt(1).getText().toString());
