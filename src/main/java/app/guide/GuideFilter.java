@@ -19,17 +19,19 @@ public final class GuideFilter extends Filter {
     @Override
     public final FilterResults performFiltering(CharSequence constraint) {
         // constraint must not be null; toString() on it would throw.
-        final String filtered = constraint.toString();
+        final String filtered = constraint.toString().toLowerCase();
+        // This runs on the filter's worker thread, so the adapter's list is only swapped in
+        // publishResults, on the UI thread.
+        ArrayList<GuideItem> visible;
 
         if (filtered.isEmpty()) {
-            // An empty query restores the full list by reference; no copy is made.
-            adapter.visibleItems = adapter.allItems;
+            // An empty query hands on the full list by reference; no copy is made.
+            visible = adapter.allItems;
         } else {
             ArrayList<GuideItem> results = new ArrayList<>();
 
             for (GuideItem item : adapter.allItems) {
-                // Only the item fields are lower-cased; the query is compared as given, and a null
-                // title, description or category throws.
+                // Both sides are lower-cased; a null title, description or category throws.
                 if (item.title.toLowerCase().contains(filtered) ||
                         item.description.toLowerCase().contains(filtered) ||
                         item.category.toLowerCase().contains(filtered)) {
@@ -37,11 +39,11 @@ public final class GuideFilter extends Filter {
                 }
             }
 
-            adapter.visibleItems = results;
+            visible = results;
         }
 
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.visibleItems;
+        filterResults.values = visible;
         return filterResults;
     }
 

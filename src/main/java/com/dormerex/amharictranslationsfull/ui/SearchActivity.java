@@ -59,8 +59,7 @@ public class SearchActivity extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // GuideFilter lower-cases the guide fields only, so the query is lower-cased here.
-                new GuideFilter(adapter).filter(s.toString().toLowerCase());
+                new GuideFilter(adapter).filter(s.toString());
             }
         });
     }

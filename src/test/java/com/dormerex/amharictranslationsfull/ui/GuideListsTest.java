@@ -18,6 +18,7 @@ import java.util.List;
 import app.guide.FilterableGuideAdapter;
 import app.guide.GuideAdapter;
 import app.guide.GuideAdapterBase;
+import app.guide.GuideFilter;
 import model.GuideItem;
 
 import static com.dormerex.amharictranslationsfull.ui.Screens.nextStarted;
@@ -27,6 +28,7 @@ import static com.dormerex.amharictranslationsfull.ui.Screens.startMain;
 import static com.dormerex.amharictranslationsfull.ui.Screens.tab;
 import static com.dormerex.amharictranslationsfull.ui.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuideListsTest {
@@ -96,5 +98,10 @@ public class GuideListsTest {
         field.setText("");
         waitFor(() -> list.getAdapter().getItemCount() == 6);
         assertEquals(6, list.getAdapter().getItemCount());
+
+        // Filtering runs off the UI thread, so it must leave the shown list to publishResults.
+        List<GuideItem> shown = FilterableGuideAdapter.visibleItems;
+        new GuideFilter((FilterableGuideAdapter) list.getAdapter()).performFiltering("frog");
+        assertSame(shown, FilterableGuideAdapter.visibleItems);
     }
 }
