@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity {
     public String[] tabTitles;
     /**
      * Assigned in onCreate after the redirect check, so it holds the most recently created
-     * MainActivity even when that instance is finishing.
+     * MainActivity that did not redirect.
      */
     public static MainActivity instance;
 
@@ -111,19 +111,19 @@ public class MainActivity extends AppCompatActivity {
         if (requestCode == 17326) {
             switch (resultCode) {
                 case RESULT_OK:
-                    if (resultCode != RESULT_OK) {
+                    if (resultCode == RESULT_OK) {
                         Log.d("RESULT_OK  :", resultCode + "");
                     }
 
                     break;
                 case RESULT_CANCELED:
-                    if (resultCode != RESULT_CANCELED) {
+                    if (resultCode == RESULT_CANCELED) {
                         Toast.makeText(this, "RESULT_CANCELED" + resultCode, Toast.LENGTH_LONG).show();
                         Log.d("RESULT_CANCELED  :", resultCode + "");
                     }
                     break;
                 case ActivityResult.RESULT_IN_APP_UPDATE_FAILED:
-                    if (resultCode != ActivityResult.RESULT_IN_APP_UPDATE_FAILED) {
+                    if (resultCode == ActivityResult.RESULT_IN_APP_UPDATE_FAILED) {
                         Toast.makeText(this, "RESULT_IN_APP_UPDATE_FAILED" + resultCode, Toast.LENGTH_LONG).show();
                         Log.d("RESULT_IN_APP_FAILED:", resultCode + "");
                     }
@@ -224,6 +224,7 @@ public class MainActivity extends AppCompatActivity {
             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(redirectUrl));
             startActivity(browserIntent);
             finish();
+            return;
         }
 
 
@@ -811,6 +812,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        appUpdateManager.unregisterListener(installStateListener);
     }
 
 }

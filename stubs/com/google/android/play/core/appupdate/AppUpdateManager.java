@@ -19,6 +19,10 @@ public class AppUpdateManager {
         listeners.add(listener);
     }
 
+    public void unregisterListener(InstallStateUpdatedListener listener) {
+        listeners.remove(listener);
+    }
+
     // The update info: no update available, nothing being installed.
     public Task<AppUpdateInfo> b() {
         return new Task<>(new AppUpdateInfo(UpdateAvailability.UPDATE_NOT_AVAILABLE,
