@@ -21,7 +21,7 @@ public class ReviewInfoListener implements OnCompleteListener<ReviewInfo> {
     public void onComplete(Task<ReviewInfo> task) {
         if (task.isSuccessful()) {
             mainActivity.reviewInfo = task.getResult();
-            mainActivity.reviewManager.a(mainActivity, mainActivity.reviewInfo);
+            mainActivity.reviewManager.launchReviewFlow(mainActivity, mainActivity.reviewInfo);
         }
     }
 }

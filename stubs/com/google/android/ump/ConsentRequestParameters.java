@@ -2,11 +2,20 @@
 package com.google.android.ump;
 
 public final class ConsentRequestParameters {
-    public ConsentRequestParameters(Builder builder) {
+    private ConsentRequestParameters(Builder builder) {
     }
 
     public static final class Builder {
         /** Tag for users under the age of consent. */
-        public boolean a;
+        private boolean tagForUnderAgeOfConsent;
+
+        public Builder setTagForUnderAgeOfConsent(boolean tagForUnderAgeOfConsent) {
+            this.tagForUnderAgeOfConsent = tagForUnderAgeOfConsent;
+            return this;
+        }
+
+        public ConsentRequestParameters build() {
+            return new ConsentRequestParameters(this);
+        }
     }
 }

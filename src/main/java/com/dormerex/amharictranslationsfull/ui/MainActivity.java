@@ -40,10 +40,11 @@ import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.install.model.ActivityResult;
 import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.review.ReviewInfo;
-import com.google.android.play.core.review.zzd;
-import com.google.android.play.core.review.zzi;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.android.play.core.tasks.Task;
 import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.integration.IntegrationHelper;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -78,7 +79,7 @@ public class MainActivity extends AppCompatActivity {
     public static String adState = "0";
     public ReviewInfo reviewInfo;
     public AppUpdateManager appUpdateManager;
-    public zzd reviewManager;
+    public ReviewManager reviewManager;
     public TabLayoutHelper tabs;
     public ArrayList<Fragment> fragments = new ArrayList<>();
     public int[] tabIcons;
@@ -95,8 +96,8 @@ public class MainActivity extends AppCompatActivity {
      */
     public InstallStateUpdatedListener installStateListener = new InstallStateUpdatedListener() {
         @Override
-        public void a(InstallState installState) {
-            if (installState.c() == InstallStatus.DOWNLOADED) {
+        public void onStateUpdate(InstallState installState) {
+            if (installState.installStatus() == InstallStatus.DOWNLOADED) {
                 Log.d("InstallDownloded", "InstallStatus sucsses");
                 showUpdateSnackbar(MainActivity.this);
             }
@@ -199,11 +200,11 @@ public class MainActivity extends AppCompatActivity {
         setTitle(getString(R.string.app_name));
         // The install listener is registered before update info is requested, so a download that
         // finishes after the check is still reported.
-        appUpdateManager = AppUpdateManagerFactory.a(this);
-        appUpdateManager.c(installStateListener);
+        appUpdateManager = AppUpdateManagerFactory.create(this);
+        appUpdateManager.registerListener(installStateListener);
         // The update info result goes to AppUpdateInfoListener, which receives this activity.
-        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.b();
-        appUpdateInfoTask.d(new AppUpdateInfoListener(this));
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
+        appUpdateInfoTask.addOnSuccessListener(new AppUpdateInfoListener(this));
 
         //In app Review start
         Context context = getApplicationContext();
@@ -213,10 +214,10 @@ public class MainActivity extends AppCompatActivity {
         }
         // The review request result is passed to ReviewInfoListener on success and
         // TaskFailureLogger on failure.
-        reviewManager = new zzd(new zzi(context));
-        Task<ReviewInfo> task = reviewManager.b();
-        task.a(new ReviewInfoListener(this));
-        task.b(new TaskFailureLogger());
+        reviewManager = ReviewManagerFactory.create(context);
+        Task<ReviewInfo> task = reviewManager.requestReviewFlow();
+        task.addOnCompleteListener(new ReviewInfoListener(this));
+        task.addOnFailureListener(new TaskFailureLogger());
 
         //For App Redirection
         if (AdConfig.redirectFlag.equals("1")) {
@@ -242,9 +243,9 @@ public class MainActivity extends AppCompatActivity {
                     // ConsentUpdateListener on success and ConsentFailureListener on failure, and
                     // both share the static ConsentState fields.
                     ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
-                    builder.a = true;
-                    ConsentState.consentParams = new ConsentRequestParameters(builder);
-                    ConsentState.consentInfo = com.google.android.gms.internal.consent_sdk.zzd.zza(this).zzb();
+                    builder.setTagForUnderAgeOfConsent(true);
+                    ConsentState.consentParams = builder.build();
+                    ConsentState.consentInfo = UserMessagingPlatform.getConsentInformation(this);
                     ConsentState.consentInfo.requestConsentInfoUpdate(this, ConsentState.consentParams, new ConsentUpdateListener(this),
                             new ConsentFailureListener());
                 }

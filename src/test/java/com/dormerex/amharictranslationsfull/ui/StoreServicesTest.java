@@ -61,11 +61,11 @@ public class StoreServicesTest {
         RecordingUpdateManager manager = new RecordingUpdateManager();
         main.appUpdateManager = manager;
 
-        main.installStateListener.a(new InstallState(InstallStatus.UNKNOWN));
+        main.installStateListener.onStateUpdate(new InstallState(InstallStatus.UNKNOWN));
         ShadowLooper.idleMainLooper();
         assertNull(findText(main.getWindow().getDecorView(), DOWNLOADED));
 
-        main.installStateListener.a(new InstallState(InstallStatus.DOWNLOADED));
+        main.installStateListener.onStateUpdate(new InstallState(InstallStatus.DOWNLOADED));
         ShadowLooper.idleMainLooper();
         assertNotNull(findText(main.getWindow().getDecorView(), DOWNLOADED));
         TextView restart = findText(main.getWindow().getDecorView(), "RESTART");

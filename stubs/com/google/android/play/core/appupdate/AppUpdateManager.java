@@ -15,7 +15,7 @@ public class AppUpdateManager {
     // Kept for the install states a store would report; none arrives here.
     public final List<InstallStateUpdatedListener> listeners = new ArrayList<>();
 
-    public void c(InstallStateUpdatedListener listener) {
+    public void registerListener(InstallStateUpdatedListener listener) {
         listeners.add(listener);
     }
 
@@ -24,7 +24,7 @@ public class AppUpdateManager {
     }
 
     // The update info: no update available, nothing being installed.
-    public Task<AppUpdateInfo> b() {
+    public Task<AppUpdateInfo> getAppUpdateInfo() {
         return new Task<>(new AppUpdateInfo(UpdateAvailability.UPDATE_NOT_AVAILABLE,
                 InstallStatus.UNKNOWN, false), null);
     }

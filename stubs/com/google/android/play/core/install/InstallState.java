@@ -9,7 +9,7 @@ public class InstallState {
     }
 
     // The install status (see model.InstallStatus).
-    public int c() {
+    public int installStatus() {
         return status;
     }
 }

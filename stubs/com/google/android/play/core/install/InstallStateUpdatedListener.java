@@ -2,5 +2,5 @@
 package com.google.android.play.core.install;
 
 public interface InstallStateUpdatedListener {
-    void a(InstallState state);
+    void onStateUpdate(InstallState state);
 }

@@ -6,17 +6,14 @@ import android.app.Activity;
 
 import com.google.android.play.core.tasks.Task;
 
-public class zzd {
-    public zzd(zzi service) {
-    }
-
+public class ReviewManager {
     // Asks for review info.
-    public Task<ReviewInfo> b() {
+    public Task<ReviewInfo> requestReviewFlow() {
         return new Task<>(new ReviewInfo(), null);
     }
 
     // Launches the review flow: nothing is shown, done at once.
-    public Task<Void> a(Activity activity, ReviewInfo info) {
+    public Task<Void> launchReviewFlow(Activity activity, ReviewInfo info) {
         return new Task<>(null, null);
     }
 }
