@@ -19,12 +19,12 @@ public final class GuideFilter extends Filter {
     @Override
     public final FilterResults performFiltering(CharSequence constraint) {
         // constraint must not be null; toString() on it would throw.
-        final String filtered = constraint.toString().toLowerCase();
+        final String query = constraint.toString().toLowerCase();
         // This runs on the filter's worker thread, so the adapter's list is only swapped in
         // publishResults, on the UI thread.
         ArrayList<GuideItem> visible;
 
-        if (filtered.isEmpty()) {
+        if (query.isEmpty()) {
             // An empty query hands on the full list by reference; no copy is made.
             visible = adapter.allItems;
         } else {
@@ -32,9 +32,9 @@ public final class GuideFilter extends Filter {
 
             for (GuideItem item : adapter.allItems) {
                 // Both sides are lower-cased; a null title, description or category throws.
-                if (item.title.toLowerCase().contains(filtered) ||
-                        item.description.toLowerCase().contains(filtered) ||
-                        item.category.toLowerCase().contains(filtered)) {
+                if (item.title.toLowerCase().contains(query) ||
+                        item.description.toLowerCase().contains(query) ||
+                        item.category.toLowerCase().contains(query)) {
                     results.add(item);
                 }
             }

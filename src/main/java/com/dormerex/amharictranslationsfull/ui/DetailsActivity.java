@@ -219,11 +219,11 @@ public class DetailsActivity extends AppCompatActivity {
         webView.setOnKeyListener(new BackKeyListener(webView));
 
 
-        RelativeLayout linearLayout = (RelativeLayout) findViewById(R.id.fl_adplaceholder);
+        RelativeLayout adPlaceholder = (RelativeLayout) findViewById(R.id.fl_adplaceholder);
 
         RelativeLayout laybanner = (RelativeLayout) findViewById(R.id.layBanner);
         // ARGB with alpha 0x05, so the tint is almost transparent.
-        linearLayout.setBackgroundColor(Color.parseColor("#05eccc68"));
+        adPlaceholder.setBackgroundColor(Color.parseColor("#05eccc68"));
 
         /*Ad Network*/
 
@@ -268,12 +268,12 @@ public class DetailsActivity extends AppCompatActivity {
         switch (networkmode) {
 
             case 0:
-                NativeAds.loadAdmobNative(this, linearLayout, AdConfig.adMode, AdConfig.nativeId, AdConfig.backupUnitId, AdConfig.admobExtra1, AdConfig.admobExtra2, AdConfig.admobExtra3, AdConfig.admobExtra4, AdConfig.admobExtra5);
+                NativeAds.loadAdmobNative(this, adPlaceholder, AdConfig.adMode, AdConfig.nativeId, AdConfig.backupUnitId, AdConfig.admobExtra1, AdConfig.admobExtra2, AdConfig.admobExtra3, AdConfig.admobExtra4, AdConfig.admobExtra5);
                 break;
             case 1://APPLOVIN-M
             case 2://APPLOVIN-M-NB
                 // Both APPLOVIN-M variants load the AppLovin MAX native.
-                NativeAds.loadApplovinMNative(this, linearLayout, AdConfig.adMode, AdConfig.nativeId, AdConfig.backupUnitId);
+                NativeAds.loadApplovinMNative(this, adPlaceholder, AdConfig.adMode, AdConfig.nativeId, AdConfig.backupUnitId);
                 break;
             case 3:
                 BannerAdLoader.loadApplovinDBanner(this, laybanner, AdConfig.adMode, AdConfig.bannerId, AdConfig.backupUnitId);
@@ -398,14 +398,14 @@ public class DetailsActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onShowCustomView(View paramView, CustomViewCallback customViewCallback) {
+        public void onShowCustomView(View view, CustomViewCallback customViewCallback) {
             // A show request while one view is already up only hides the current view. The new
             // view and its callback are not kept.
             if (this.customView != null) {
                 onHideCustomView();
                 return;
             }
-            this.customView = paramView;
+            this.customView = view;
             this.savedUiVisibility = getWindow().getDecorView().getSystemUiVisibility();
             this.savedOrientation = getRequestedOrientation();
             this.customViewCallback = customViewCallback;

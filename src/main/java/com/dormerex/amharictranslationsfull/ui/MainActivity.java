@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity {
     public ReviewManager reviewManager;
     public TabLayoutHelper tabs;
     public ArrayList<Fragment> fragments = new ArrayList<>();
-    public int[] tabIcons;
+    public int[] tabIconColours;
     public String[] tabTitles;
     /**
      * Assigned in onCreate after the redirect check, so it holds the most recently created
@@ -398,7 +398,7 @@ public class MainActivity extends AppCompatActivity {
 
             case "ADMOB":
                 String mediationNetworkA = AdConfig.mediationNetwork;
-                String startAppKeyA = AdConfig.mediationAppKey;
+                String adKeyA = AdConfig.mediationAppKey;
 
                 // AdMob starts Mobile Ads before any mediation SDK. The GOOGLE-ADS mediation case
                 // adds nothing, since Mobile Ads is already started here.
@@ -406,7 +406,7 @@ public class MainActivity extends AppCompatActivity {
 
                 switch (mediationNetworkA) {
                     case "IRON":
-                        IronSource.init(this, startAppKeyA, IronSource.AD_UNIT.OFFERWALL, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.BANNER);
+                        IronSource.init(this, adKeyA, IronSource.AD_UNIT.OFFERWALL, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.BANNER);
                         IntegrationHelper.validateIntegration(this);
                         break;
 
@@ -421,7 +421,7 @@ public class MainActivity extends AppCompatActivity {
 
                         break;
                     case "STARTAPP":
-                        StartAppSDK.init(this, startAppKeyA, true);
+                        StartAppSDK.init(this, adKeyA, true);
                         StartAppAd.disableSplash();
                         StartAppSDK.setUserConsent(this, "pas", System.currentTimeMillis(), true);
                         break;
@@ -449,7 +449,7 @@ public class MainActivity extends AppCompatActivity {
             case "APPLOVIN-M":
             case "APPLOVIN-M-NB":
                 String mediationNetworkS = AdConfig.mediationNetwork;
-                String startAppKeyS = AdConfig.mediationAppKey;
+                String adKeyS = AdConfig.mediationAppKey;
 
                 // The same AppLovin MAX setup serves APPLOVIN-M and APPLOVIN-M-NB. The mediation
                 // provider is set to "max" before initializing with appLovinKeyMax.
@@ -459,7 +459,7 @@ public class MainActivity extends AppCompatActivity {
 
                 switch (mediationNetworkS) {
                     case "IRON":
-                        IronSource.init(this, startAppKeyS, IronSource.AD_UNIT.OFFERWALL, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.BANNER);
+                        IronSource.init(this, adKeyS, IronSource.AD_UNIT.OFFERWALL, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.BANNER);
                         IntegrationHelper.validateIntegration(this);
                         break;
 
@@ -471,7 +471,7 @@ public class MainActivity extends AppCompatActivity {
                         MobileAds.initialize(this, new MobileAdsInitListener());
                         break;
                     case "STARTAPP":
-                        StartAppSDK.init(this, startAppKeyS, true);
+                        StartAppSDK.init(this, adKeyS, true);
                         StartAppAd.disableSplash();
                         StartAppSDK.setUserConsent(this, "pas", System.currentTimeMillis(), true);
                         break;
@@ -500,7 +500,7 @@ public class MainActivity extends AppCompatActivity {
             case "APPLOVIN-D-NB":
 
                 String mediationNetworkD = AdConfig.mediationNetwork;
-                String startAppKeyD = AdConfig.mediationAppKey;
+                String adKeyD = AdConfig.mediationAppKey;
 
                 // APPLOVIN-D and APPLOVIN-D-NB both start AppLovin with no explicit key, then the
                 // mediation SDK.
@@ -508,7 +508,7 @@ public class MainActivity extends AppCompatActivity {
 
                 switch (mediationNetworkD) {
                     case "IRON":
-                        IronSource.init(this, startAppKeyD, IronSource.AD_UNIT.OFFERWALL, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.BANNER);
+                        IronSource.init(this, adKeyD, IronSource.AD_UNIT.OFFERWALL, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.BANNER);
                         IntegrationHelper.validateIntegration(this);
                         break;
 
@@ -524,7 +524,7 @@ public class MainActivity extends AppCompatActivity {
 
                         break;
                     case "STARTAPP":
-                        StartAppSDK.init(this, startAppKeyD, true);
+                        StartAppSDK.init(this, adKeyD, true);
                         StartAppAd.disableSplash();
                         StartAppSDK.setUserConsent(this, "pas", System.currentTimeMillis(), true);
                         break;
@@ -607,12 +607,12 @@ public class MainActivity extends AppCompatActivity {
 
             case "STARTAPP":
                 String mediationNetworkT = AdConfig.mediationNetwork;
-                String applovinKeyT = AdConfig.primaryAppKey;
+                String startAppKeyT = AdConfig.primaryAppKey;
                 String adKeyT = AdConfig.mediationAppKey;
 
                 // With StartApp as primary, primaryAppKey is passed to StartAppSDK.init, and the
                 // StartApp splash is disabled before consent is recorded.
-                StartAppSDK.init(this, applovinKeyT, true);
+                StartAppSDK.init(this, startAppKeyT, true);
                 StartAppAd.disableSplash();
                 StartAppSDK.setUserConsent(this, "pas", System.currentTimeMillis(), true);
                 switch (mediationNetworkT) {
@@ -743,11 +743,11 @@ public class MainActivity extends AppCompatActivity {
         checker.c();
 
 
-        // tabTitles, tabIcons and fragments are read by the same index: 0 is Recent and 1 is
+        // tabTitles, tabIconColours and fragments are read by the same index: 0 is Recent and 1 is
         // Favorite. All three must keep the same order and length, because the adapter count comes
         // from fragments and tabs are added by index.
         tabTitles = new String[]{"Recent", "Favorite"};
-        tabIcons = new int[]{R.color.menu, R.color.menu};
+        tabIconColours = new int[]{R.color.menu, R.color.menu};
 
         fragments.add(new RecentFragment());
         fragments.add(new FavoriteFragment());
@@ -770,8 +770,8 @@ public class MainActivity extends AppCompatActivity {
         tabLayout.setupWithViewPager(viewPager);
 
         tabs = new TabLayoutHelper(tabLayout);
-        tabs.addTab(tabTitles[0], R.drawable.ic_baseline_list_24, tabIcons[0]);
-        tabs.addTab(tabTitles[1], R.drawable.ic_baseline_favorite_24, tabIcons[1]);
+        tabs.addTab(tabTitles[0], R.drawable.ic_baseline_list_24, tabIconColours[0]);
+        tabs.addTab(tabTitles[1], R.drawable.ic_baseline_favorite_24, tabIconColours[1]);
 
         // -1 matches no tab, so the stored position differs from 0 when selectTab(0) runs.
         tabs.selectedPosition = -1;
