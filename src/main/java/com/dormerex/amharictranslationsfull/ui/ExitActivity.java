@@ -1,6 +1,7 @@
 package com.dormerex.amharictranslationsfull.ui;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -39,7 +40,7 @@ public class ExitActivity extends AppCompatActivity {
         myWebView.getSettings().setDisplayZoomControls(false);
         myWebView.loadUrl("file:///android_asset/privacy_policy.html");
         // A transparent background lets the layout behind the page show through.
-        myWebView.setBackgroundColor(0x00000000);
+        myWebView.setBackgroundColor(Color.TRANSPARENT);
 
     }
 
