@@ -10,8 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -92,7 +90,6 @@ public final class FilterableGuideAdapter extends RecyclerView.Adapter {
                             // This adapter always writes "0" here; GuideAdapter writes "1" on the
                             // same paths.
                             MainActivity.adState = "0";
-                            String url = item.link;
                             Intent youtubeIntent = new Intent(context, YoutubeActivity.class);
                             // The index is into visibleItems, the filtered list, so after a search
                             // it can differ from the item's place in allItems.
@@ -101,7 +98,6 @@ public final class FilterableGuideAdapter extends RecyclerView.Adapter {
                             break;
                         case "PDF":
                             MainActivity.adState = "0";
-                            String url1 = item.link;
                             Intent pdfIntent = new Intent(context, PDFActivity.class);
                             pdfIntent.putExtra("position",position);
                             context.startActivity(pdfIntent);
@@ -114,7 +110,6 @@ public final class FilterableGuideAdapter extends RecyclerView.Adapter {
                             break;
                         case "VIDEO":
                             MainActivity.adState = "0";
-                            String url2 = item.link;
                             Intent videoIntent = new Intent(context, VideoActivity.class);
                             videoIntent.putExtra("position",position);
                             context.startActivity(videoIntent);
@@ -158,7 +153,6 @@ public final class FilterableGuideAdapter extends RecyclerView.Adapter {
                                     AdConfig.interstitialInterval);
                             break;
                         case "UNITY": {
-                            Activity activity = (Activity) context;
                             break;
                         }
                         case "IRON":
@@ -169,7 +163,6 @@ public final class FilterableGuideAdapter extends RecyclerView.Adapter {
                                     AdConfig.interstitialInterval);
                             break;
                         case "MOPUB": {
-                            Activity activity = (Activity) context;
                             break;
                         }
                         case "APPLOVIN-M":
@@ -231,8 +224,6 @@ public final class FilterableGuideAdapter extends RecyclerView.Adapter {
             description = view.findViewById(R.id.txtDescription);
             image = view.findViewById(R.id.imgGuide);
             category = view.findViewById(R.id.txtCategory);
-
-            LinearLayout layGuide = view.findViewById(R.id.layGuide);
             button = view.findViewById(R.id.imgBguide);
         }
     }
@@ -287,7 +278,6 @@ public final class FilterableGuideAdapter extends RecyclerView.Adapter {
                             AdConfig.backupUnitId);
                     break;
                 case "UNITY": {
-                    Activity activity = (Activity) context;
                     break;
                 }
                 case "IRON":
@@ -331,7 +321,6 @@ public final class FilterableGuideAdapter extends RecyclerView.Adapter {
     public static final class ProgressHolder extends RecyclerView.ViewHolder {
         public ProgressHolder(View view) {
             super(view);
-            ProgressBar progressBar = view.findViewById(R.id.progressBar);
         }
     }
 }

@@ -10,8 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -87,7 +85,6 @@ public final class GuideAdapter extends RecyclerView.Adapter {
                             // GuideAdapter always writes "1" here; FilterableGuideAdapter writes
                             // "0" on the same four paths.
                             MainActivity.adState = "1";
-                            String url = item.link;
                             Intent youtubeIntent = new Intent(context, YoutubeActivity.class);
                             // The extra is the row's index in items, not an identifier, so it only
                             // stays meaningful while items holds the same list in the same order.
@@ -96,7 +93,6 @@ public final class GuideAdapter extends RecyclerView.Adapter {
                             break;
                         case "PDF":
                             MainActivity.adState = "1";
-                            String url1 = item.link;
                             Intent pdfIntent = new Intent(context, PDFActivity.class);
                             pdfIntent.putExtra("position",position);
                             context.startActivity(pdfIntent);
@@ -109,7 +105,6 @@ public final class GuideAdapter extends RecyclerView.Adapter {
                             break;
                         case "VIDEO":
                             MainActivity.adState = "1";
-                            String url2 = item.link;
                             Intent videoIntent = new Intent(context, VideoActivity.class);
                             videoIntent.putExtra("position",position);
                             context.startActivity(videoIntent);
@@ -154,7 +149,6 @@ public final class GuideAdapter extends RecyclerView.Adapter {
                                     AdConfig.interstitialInterval);
                             break;
                         case "UNITY": {
-                            Activity activity = (Activity) context;
                             break;
                         }
                         case "IRON":
@@ -165,7 +159,6 @@ public final class GuideAdapter extends RecyclerView.Adapter {
                                     AdConfig.interstitialInterval);
                             break;
                         case "MOPUB": {
-                            Activity activity = (Activity) context;
                             break;
                         }
                         case "APPLOVIN-M":
@@ -237,8 +230,6 @@ public final class GuideAdapter extends RecyclerView.Adapter {
             description = view.findViewById(R.id.txtDescription);
             image = view.findViewById(R.id.imgGuide);
             category = view.findViewById(R.id.txtCategory);
-
-            LinearLayout layGuide = view.findViewById(R.id.layGuide);
             button = view.findViewById(R.id.imgBguide);
         }
     }
@@ -296,7 +287,6 @@ public final class GuideAdapter extends RecyclerView.Adapter {
                             AdConfig.backupUnitId);
                     break;
                 case "UNITY": {
-                    Activity activity = (Activity) context;
                     break;
                 }
                 case "IRON":
@@ -341,7 +331,6 @@ public final class GuideAdapter extends RecyclerView.Adapter {
     public static final class ProgressHolder extends RecyclerView.ViewHolder {
         public ProgressHolder(View view) {
             super(view);
-            ProgressBar progressBar = view.findViewById(R.id.progressBar);
         }
     }
 }

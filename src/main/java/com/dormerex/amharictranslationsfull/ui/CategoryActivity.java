@@ -38,7 +38,7 @@ public class CategoryActivity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_category);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -52,7 +52,7 @@ public class CategoryActivity extends AppCompatActivity {
 
         setTitle(GuideAdapterBase.label);
 
-        categoryList = (RecyclerView) findViewById(R.id.recguide);
+        categoryList = findViewById(R.id.recguide);
         categoryList.setHasFixedSize(true);
 
 

@@ -101,7 +101,7 @@ public class DetailsActivity extends AppCompatActivity {
             selectedPosition=savedInstanceState.getInt("position");
         else
             selectedPosition=1;
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -117,9 +117,9 @@ public class DetailsActivity extends AppCompatActivity {
         });
 
 
-        ImageView imageView = (ImageView) findViewById(R.id.imgDetail);
-        pdfText = (TextView) findViewById(R.id.txtPDF);
-        WebView webView = (WebView) findViewById(R.id.webviewGuide);
+        ImageView imageView = findViewById(R.id.imgDetail);
+        pdfText = findViewById(R.id.txtPDF);
+        WebView webView = findViewById(R.id.webviewGuide);
 
 
 
@@ -219,9 +219,9 @@ public class DetailsActivity extends AppCompatActivity {
         webView.setOnKeyListener(new BackKeyListener(webView));
 
 
-        RelativeLayout adPlaceholder = (RelativeLayout) findViewById(R.id.fl_adplaceholder);
+        RelativeLayout adPlaceholder = findViewById(R.id.fl_adplaceholder);
 
-        RelativeLayout laybanner = (RelativeLayout) findViewById(R.id.layBanner);
+        RelativeLayout laybanner = findViewById(R.id.layBanner);
         // ARGB with alpha 0x05, so the tint is almost transparent.
         adPlaceholder.setBackgroundColor(Color.parseColor("#05eccc68"));
 
@@ -296,7 +296,7 @@ public class DetailsActivity extends AppCompatActivity {
 
         }
         // Favorite Init
-        favButton = (ImageView) findViewById(R.id.imgFav);
+        favButton = findViewById(R.id.imgFav);
         if (MainActivity.adState.equals("0")) {
             {
                 if(isFavorite(FilterableGuideAdapter.visibleItems.get(selectedPosition)))
@@ -421,8 +421,7 @@ public class DetailsActivity extends AppCompatActivity {
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             // Any load error shows a toast and replaces the page with a blank one.
-            String s = "please activate internet !! ";
-            Toast.makeText(DetailsActivity.this, s, Toast.LENGTH_SHORT).show();
+            Toast.makeText(DetailsActivity.this, "please activate internet !! ", Toast.LENGTH_SHORT).show();
             view.loadUrl("about:blank");
         }
 

@@ -22,7 +22,7 @@ public class ExitActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exit);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -35,7 +35,7 @@ public class ExitActivity extends AppCompatActivity {
         });
         setTitle(getString(R.string.exitapp));
 
-        WebView myWebView = (WebView) findViewById(R.id.webPrivacy);
+        WebView myWebView = findViewById(R.id.webPrivacy);
         myWebView.getSettings().setBuiltInZoomControls(true);
         myWebView.getSettings().setDisplayZoomControls(false);
         myWebView.loadUrl("file:///android_asset/privacy_policy.html");

@@ -29,7 +29,7 @@ public class SearchActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -42,12 +42,12 @@ public class SearchActivity extends AppCompatActivity {
         });
         setTitle(getString(R.string.search));
 
-        RecyclerView searchList = (RecyclerView) findViewById(R.id.searchList);
+        RecyclerView searchList = findViewById(R.id.searchList);
         searchList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new FilterableGuideAdapter(RecentFragment.loadGuides(this), SearchActivity.this);
         searchList.setAdapter(adapter);
 
-        EditText searchText = (EditText) findViewById(R.id.searchText);
+        EditText searchText = findViewById(R.id.searchText);
         searchText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
